@@ -179,8 +179,6 @@ public class MainActivity extends AppCompatActivity {
         // The labeled block lets a match exit past the fallback that resets the icon to the
         // unbookmarked image.
         try{jk:{List<StoryLi> favorites = sharedPreference.getFavorites(MainActivity.this);
-        if(favorites.isEmpty()){}
-        else{
             for (StoryLi favorite : favorites) {
                 if (favorite.getName().equals(title)) {
                     markasfavourite.setImageResource(R.drawable.postbookmark);
@@ -190,7 +188,7 @@ public class MainActivity extends AppCompatActivity {
             }
             markasfavourite.setImageResource(R.drawable.prebookmark);
             Toast.makeText(MainActivity.this, "Updated Favorites", Toast.LENGTH_SHORT).show();
-        }}}catch (Exception e){
+        }}catch (Exception e){
 
 
             try{
