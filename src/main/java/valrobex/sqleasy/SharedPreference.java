@@ -73,7 +73,7 @@ public class SharedPreference {
         String json = settings.getString(key, null);
         if (json == null)
             return new ArrayList<>();
-        return new ArrayList<>(gson.<List<T>>fromJson(json, type.getType()));
+        return new ArrayList<>(gson.fromJson(json, type));
     }
 
     private void write(Context context, String key, List<?> list) {

@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's native express view, which no registry here serves: an empty view
-// that layouts inflate; loadAd keeps the request and shows nothing.
+// that layouts inflate; loadAd shows nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
