@@ -48,6 +48,13 @@ public class Main3Activity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops the wait when the splash is left or recreated, so it opens no main screen.
+        splashTread.interrupt();
+    }
+
 
 
 

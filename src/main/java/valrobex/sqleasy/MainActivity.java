@@ -18,6 +18,7 @@ import com.google.android.gms.ads.NativeExpressAdView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows one topic's bundled HTML page in a WebView and lets the user toggle that topic as a
@@ -135,7 +136,7 @@ public class MainActivity extends AppCompatActivity {
 
     public String setFileToWebView (String section, String title){
 
-        String pageIntent = "file:///android_res/raw/" + title.toLowerCase() + ".html";
+        String pageIntent = "file:///android_res/raw/" + title.toLowerCase(Locale.ENGLISH) + ".html";
 
         // The character class removes parentheses, spaces, whitespace and '&'; backslashes stay
         // escaped inside the brackets.

@@ -1,6 +1,7 @@
 package valrobex.sqleasy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -24,6 +26,16 @@ public class HomeScreenTest {
         splash.splashTread.join();
         assertEquals(Main2Activity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void splashLeftWithBackOpensNothing() throws Exception {
+        ActivityController<Main3Activity> controller = Robolectric.buildActivity(Main3Activity.class).setup();
+        Main3Activity splash = controller.get();
+        splash.onBackPressed();
+        controller.pause().stop().destroy();
+        splash.splashTread.join();
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
