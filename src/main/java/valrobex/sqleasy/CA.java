@@ -167,19 +167,19 @@ public class CA extends RecyclerView.Adapter<CA.MyViewHolder>{
     /**
      * The status argument is accepted but not used in building the menu.
      */
-    private void showPopupMenu(View view, final StoryLi songObject, Boolean status) {
+    private void showPopupMenu(View view, final StoryLi storyLi, Boolean status) {
         PopupMenu popup = new PopupMenu(mContext, view);
         MenuInflater inflater = popup.getMenuInflater();
         inflater.inflate(R.menu.menu_storyli, popup.getMenu());
-        popup.setOnMenuItemClickListener(new MyMenuItemClickListener(songObject));
+        popup.setOnMenuItemClickListener(new MyMenuItemClickListener(storyLi));
         popup.show();
     }
 
     class MyMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
         StoryLi storyLi;
 
-        public MyMenuItemClickListener(StoryLi songObject) {
-            storyLi=songObject;
+        public MyMenuItemClickListener(StoryLi storyLi) {
+            this.storyLi=storyLi;
         }
 
         @Override
