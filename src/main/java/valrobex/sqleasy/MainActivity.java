@@ -179,12 +179,12 @@ public class MainActivity extends AppCompatActivity {
 
         // The labeled block lets a match exit past the fallback that resets the icon to the
         // unbookmarked image.
-        try{jk:{List<StoryLi> favorites = sharedPreference.getFavorites(MainActivity.this);
+        try{search:{List<StoryLi> favorites = sharedPreference.getFavorites(MainActivity.this);
             for (StoryLi favorite : favorites) {
                 if (favorite.getName().equals(title)) {
                     markasfavourite.setImageResource(R.drawable.postbookmark);
                     Toast.makeText(MainActivity.this, "Updated Favorites", Toast.LENGTH_SHORT).show();
-                    break jk; // No need to continue now!
+                    break search; // No need to continue now!
                 }
             }
             markasfavourite.setImageResource(R.drawable.prebookmark);
