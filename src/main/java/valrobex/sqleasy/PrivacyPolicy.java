@@ -40,8 +40,7 @@ public class PrivacyPolicy extends AppCompatActivity {
      */
     public String setFileToWebView (String section){
 
-        String pageIntent = "file:///android_res/raw/" + section + ".html";
-        return pageIntent;
+        return "file:///android_res/raw/" + section + ".html";
     }
 
 
