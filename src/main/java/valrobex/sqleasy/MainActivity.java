@@ -136,18 +136,18 @@ public class MainActivity extends AppCompatActivity {
 
     public String setFileToWebView (String section, String title){
 
-        String pageIntent = "file:///android_res/raw/" + title.toLowerCase(Locale.ENGLISH) + ".html";
+        String pageUrl = "file:///android_res/raw/" + title.toLowerCase(Locale.ENGLISH) + ".html";
 
         // The character class removes parentheses, spaces, whitespace and '&'; backslashes stay
         // escaped inside the brackets.
         String replace = "[\\( \\) \\s \\&]";
         // Raw resource names allow only lowercase letters, digits and underscores, which is why
         // the title is lowercased and stripped.
-        pageIntent = pageIntent.replaceAll(replace, "");
+        pageUrl = pageUrl.replaceAll(replace, "");
 
 
 
-        return pageIntent;
+        return pageUrl;
     }
 
 
